@@ -328,7 +328,7 @@ public class UNSCguns {
 		GameRegistry.addRecipe(new ItemStack(rocketLauncher, 1, 139), new Object[] { " TG", " TG", "RIG", 'T',
 				rocketTube, 'G', Items.field_151074_bl, 'I', Items.field_151042_j, 'R', Items.field_151137_ax });
 
-		GameRegistry.addRecipe(new ItemStack(laserCannon, 1, 99),
+		GameRegistry.addRecipe(new ItemStack(laserCannon, 1, 100),
 				new Object[] { "I  ", "LII", "RI ", 'I', Items.field_151042_j, 'L', laserPart, 'R', Items.field_151137_ax });
 
 		GameRegistry.addRecipe(new ItemStack(flamethrower, 1, 199),
