@@ -26,9 +26,8 @@ public abstract class Entity {
 		field_70170_p = world;
 	}
 
-	/** One tick: ages, catches fire inside fire or lava, and burns down. */
+	/** One tick: catches fire inside fire or lava, and burns down. */
 	public void func_70071_h_() {
-		field_70173_aa++;
 		Material inside = field_70170_p.func_180495_p(new BlockPos(field_70165_t, field_70163_u, field_70161_v)).func_177230_c().material;
 		if (!field_70178_ae && (inside == Material.FIRE || inside == Material.field_151587_i))
 			func_70015_d(8);

@@ -30,11 +30,13 @@ public class World {
 		field_72995_K = isRemote;
 	}
 
-	/** Host side: ticks every entity, then drops the dead. */
+	/** Host side: ages and ticks every entity, then drops the dead. */
 	public void tick() {
 		for (Entity e : new ArrayList<Entity>(entities))
-			if (!e.isDead)
+			if (!e.isDead) {
+				e.field_70173_aa++;
 				e.func_70071_h_();
+			}
 		for (int i = entities.size() - 1; i >= 0; i--)
 			if (entities.get(i).isDead)
 				entities.remove(i);

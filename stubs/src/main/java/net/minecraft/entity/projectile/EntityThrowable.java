@@ -84,7 +84,7 @@ public abstract class EntityThrowable extends Entity {
 		double best = Double.MAX_VALUE;
 		List<Entity> near = field_70170_p.func_72839_b(this, func_174813_aQ().func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1, 1, 1));
 		for (Entity e : near) {
-			if (!e.func_70067_L() || e == thrower && field_70173_aa < 5)
+			if (!e.func_70067_L() || e == thrower && field_70173_aa <= 5)
 				continue;
 			MovingObjectPosition met = e.func_174813_aQ().func_72314_b(0.3, 0.3, 0.3).func_72327_a(from, to);
 			if (met != null && from.func_72438_d(met.field_72307_f) < best) {
