@@ -7,24 +7,13 @@ import net.minecraft.item.Item;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class CreativeTabs {
-	public static final CreativeTabs field_78037_j = new CreativeTabs("combat");
-	public static final CreativeTabs field_78035_l = new CreativeTabs("materials");
-
-	private final String label;
-
-	public CreativeTabs(String label) {
-		this.label = label;
-	}
+	public static final CreativeTabs field_78037_j = new CreativeTabs();
+	public static final CreativeTabs field_78035_l = new CreativeTabs();
 
 	/** Host side: adds the sub-items of every registered item in this tab. */
 	public void displayAllReleventItems(List list) {
 		for (Item item : GameRegistry.items().values())
 			if (item.getCreativeTab() == this)
 				item.func_150895_a(item, this, list);
-	}
-
-	@Override
-	public String toString() {
-		return label;
 	}
 }
