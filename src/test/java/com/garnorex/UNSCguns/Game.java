@@ -66,6 +66,14 @@ class Game {
 		return n;
 	}
 
+	/** Puts the entity into this world at that position. */
+	<T extends Entity> T place(T entity, double x, double y, double z) {
+		entity.field_70170_p = world;
+		entity.func_70107_b(x, y, z);
+		world.func_72838_d(entity);
+		return entity;
+	}
+
 	/** Fills the other 35 slots so that nothing more fits. */
 	void fillInventory() {
 		for (int i = 1; i < 36; i++)

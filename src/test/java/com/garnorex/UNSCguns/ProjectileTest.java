@@ -51,9 +51,7 @@ public class ProjectileTest {
 
 	static float damage(Item gun, EntityLivingBase target, double y, double z) {
 		Game game = fire(gun, 0);
-		target.field_70170_p = game.world;
-		target.func_70107_b(0.5, y, z);
-		game.world.func_72838_d(target);
+		game.place(target, 0.5, y, z);
 		float before = target.health;
 		game.tick(20);
 		return before - target.health;
@@ -88,22 +86,16 @@ public class ProjectileTest {
 		double speeds = 0;
 		for (Entity e : game.world.entities)
 			if (e instanceof EntityPellet)
-				speeds += Math.sqrt(e.field_70159_w * e.field_70159_w + e.field_70181_x * e.field_70181_x + e.field_70179_y * e.field_70179_y);
-		EntityPlayer target = new EntityPlayer(game.world, "target");
+				speeds += speed(e);
+		EntityPlayer target = game.place(new EntityPlayer(null, "target"), 0.5, 64, 1.6);
 		target.health = 1000;
-		target.func_70107_b(0.5, 64, 1.6);
-		game.world.func_72838_d(target);
 		game.tick(1);
 		assertEquals(3 * speeds, 1000 - target.health, 1e-3);
 		assertEquals(0, game.count(EntityPellet.class));
 
 		// The rocket hits for 2, and its explosion hurts what stands near.
 		game = fire(UNSCguns.rocketLauncher, 0);
-		EntityVillager hit = new EntityVillager(game.world), near = new EntityVillager(game.world);
-		hit.func_70107_b(0.5, 64, 5.5);
-		near.func_70107_b(3.5, 64, 5.5);
-		game.world.func_72838_d(hit);
-		game.world.func_72838_d(near);
+		EntityVillager hit = game.place(villager(), 0.5, 64, 5.5), near = game.place(villager(), 3.5, 64, 5.5);
 		game.tick(20);
 		assertEquals(18, hit.health, 1e-6);
 		assertTrue(near.health < 20);
@@ -111,11 +103,7 @@ public class ProjectileTest {
 
 		// The laser passes through one target to the next; the dragon and the wither take 20 a hit.
 		game = fire(UNSCguns.laserCannon, 0);
-		EntityVillager first = new EntityVillager(game.world), second = new EntityVillager(game.world);
-		first.func_70107_b(0.5, 64, 4.5);
-		second.func_70107_b(0.5, 64, 8.5);
-		game.world.func_72838_d(first);
-		game.world.func_72838_d(second);
+		EntityVillager first = game.place(villager(), 0.5, 64, 4.5), second = game.place(villager(), 0.5, 64, 8.5);
 		game.tick(10);
 		assertEquals(-50, first.health, 1e-6);
 		assertEquals(-50, second.health, 1e-6);
@@ -126,9 +114,7 @@ public class ProjectileTest {
 
 		// The flame sets on fire for 16 seconds and deals no damage.
 		game = fire(UNSCguns.flamethrower, 0);
-		EntityVillager burnt = new EntityVillager(game.world);
-		burnt.func_70107_b(0.5, 64, 2.5);
-		game.world.func_72838_d(burnt);
+		EntityVillager burnt = game.place(villager(), 0.5, 64, 2.5);
 		game.tick(3);
 		assertTrue(burnt.func_70027_ad() && burnt.fire > 300);
 		assertEquals(20, burnt.health, 1e-6);

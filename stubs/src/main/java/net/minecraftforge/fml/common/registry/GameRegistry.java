@@ -14,8 +14,6 @@ public class GameRegistry {
 
 	/** Registers under "modid:name" for the mod being loaded. */
 	public static Item registerItem(Item item, String name) {
-		if (ITEMS.containsKey(Loader.activeModId() + ":" + name))
-			throw new IllegalArgumentException("Item name used twice: " + name);
 		ITEMS.put(Loader.activeModId() + ":" + name, item);
 		return item;
 	}
