@@ -48,10 +48,10 @@ public class EntitySAWRound extends EntityThrowable
         	
         	this.func_70106_y();
         }
-    	else if (this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) < 0.01)
+    	else if (this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) < 0.01 && this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) >= 0.0)
     	{
-    		// Blocks with hardness below 0.01 break without drops and the round keeps flying. Any
-    		// other block stops it.
+    		// Blocks with hardness at least 0 and below 0.01 break without drops and the round keeps
+    		// flying. Any other block, unbreakable ones included, stops it.
     		this.field_70170_p.func_175655_b(position.func_178782_a(), false);
     	}
         

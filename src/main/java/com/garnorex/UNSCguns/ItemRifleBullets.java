@@ -24,7 +24,7 @@ public class ItemRifleBullets extends Item {
 	 * The result is the base name plus "." plus the entry, so metadata 1 ends in ".9.5x40mm".
 	 */
 	public String func_77667_c(ItemStack itemstack) {
-		int i = MathHelper.func_76125_a(itemstack.func_77952_i(),0,15);
+		int i = MathHelper.func_76125_a(itemstack.func_77952_i(),0,this.name.length - 1);
 		return super.func_77658_a()+"."+this.name[i];
 	}
 	

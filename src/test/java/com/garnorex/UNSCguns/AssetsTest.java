@@ -49,6 +49,7 @@ public class AssetsTest {
 		assertEquals("item.garnorex_unscguns_AssaultRifle", new ItemStack(UNSCguns.assaultRifle).func_77977_a());
 		assertEquals("item.garnorex_unscguns_Handle", new ItemStack(UNSCguns.handle).func_77977_a());
 		assertEquals("item.garnorex_unscguns_RifleBullet.9.5x40mm", new ItemStack(UNSCguns.rifleBullet, 1, 1).func_77977_a());
+		assertEquals("item.garnorex_unscguns_RifleBullet.9.5x40mm", new ItemStack(UNSCguns.rifleBullet, 1, 2).func_77977_a());
 		assertEquals("item.garnorex_unscguns_Pyrosene-III", new ItemStack(UNSCguns.subPyrosenes, 1, 2).func_77977_a());
 		assertEquals("item.garnorex_unscguns_Pyrosene-IV", new ItemStack(UNSCguns.subPyrosenes, 1, 7).func_77977_a());
 

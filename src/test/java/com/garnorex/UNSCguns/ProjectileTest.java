@@ -93,11 +93,11 @@ public class ProjectileTest {
 		assertEquals(3 * speeds, 1000 - target.health, 1e-3);
 		assertEquals(0, game.count(EntityPellet.class));
 
-		// The rocket hits for 2, and its explosion hurts what stands near.
+		// The rocket hits for 2, and its explosion adds its excess over 2 and hurts what stands near.
 		game = fire(UNSCguns.rocketLauncher, 0);
 		EntityVillager hit = game.place(villager(), 0.5, 64, 5.5), near = game.place(villager(), 3.5, 64, 5.5);
 		game.tick(20);
-		assertEquals(18, hit.health, 1e-6);
+		assertTrue(hit.health < 18);
 		assertTrue(near.health < 20);
 		assertEquals(0, game.count(EntityRocket.class));
 
@@ -145,10 +145,15 @@ public class ProjectileTest {
 		assertEquals("FSSXX", thresholds(UNSCguns.pistol));
 		assertEquals("SXXXX", thresholds(UNSCguns.SMG));
 		assertEquals("FXXXX", thresholds(UNSCguns.SAW));
+		// An unbreakable block stops the SAW round and stays.
+		Game game = fire(UNSCguns.SAW, 0, FRONT, new Block("test", Material.SOLID, -1));
+		game.tick(10);
+		assertTrue(game.world.blocks.containsKey(FRONT));
+		assertEquals(0, game.count(EntitySAWRound.class));
 		assertEquals("SSSSX", thresholds(UNSCguns.sniperRifle));
 
 		// Pellets break only the softest blocks, and any block ends them.
-		Game game = fire(UNSCguns.shotgun, 0, new BlockPos(0, 65, 2), Blocks.field_150431_aC);
+		game = fire(UNSCguns.shotgun, 0, new BlockPos(0, 65, 2), Blocks.field_150431_aC);
 		game.tick(1);
 		assertEquals(0, game.count(EntityPellet.class));
 		assertTrue(game.world.blocks.containsKey(new BlockPos(0, 65, 2)));

@@ -23,13 +23,21 @@ public abstract class EntityLivingBase extends Entity {
 		this.health = health;
 	}
 
-	/** Ignored while hurt resistance is above 10; a hit sets it to 20. */
+	/** Host side: the last damage taken, which an attack while hurt resistance is above 10 must pass. */
+	public float lastDamage;
+
+	/** While hurt resistance is above 10 only the excess over the last damage counts; any other hit sets it to 20. */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (field_70172_ad > 10)
-			return false;
-		field_70172_ad = 20;
-		health -= amount;
+		if (field_70172_ad > 10) {
+			if (amount <= lastDamage)
+				return false;
+			health -= amount - lastDamage;
+		} else {
+			field_70172_ad = 20;
+			health -= amount;
+		}
+		lastDamage = amount;
 		if (health <= 0)
 			func_70106_y();
 		return true;
