@@ -24,7 +24,7 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	/** Host side: the last damage taken, which an attack while hurt resistance is above 10 must pass. */
-	public float lastDamage;
+	private float lastDamage;
 
 	/** While hurt resistance is above 10 only the excess over the last damage counts; any other hit sets it to 20. */
 	@Override
