@@ -57,10 +57,10 @@ public class UNSCguns {
 
 	@Mod.EventHandler
 	public void preInit(FMLInitializationEvent event) {
-		// Captured once at startup as the unzoomed base; handleZoom always divides this value,
-		// never the live one, so zoom levels do not compound.
-		startZoom = Minecraft.func_71410_x().field_71474_y.field_74334_X;
 		if (event.getSide() == Side.CLIENT) {
+			// Captured once at startup as the unzoomed base; handleZoom always divides this value,
+			// never the live one, so zoom levels do not compound.
+			startZoom = Minecraft.func_71410_x().field_71474_y.field_74334_X;
 			// Zoomed FOV values left over from a previous session
 			if (startZoom == 35 || startZoom == 23 || startZoom == 8) {
 				System.out.println("Resetting FOV");
@@ -463,18 +463,21 @@ public class UNSCguns {
 				'P', new ItemStack(subPyrosenes, 1, 3) });
 
 		FMLCommonHandler.instance().bus().register(new KeyInputHandler());
-		KeyBindings.init();
+		if (event.getSide() == Side.CLIENT)
+			KeyBindings.init();
 
 	}
 
 	/**
 	 * Sets the field read into startZoom to startZoom / zoomFactor, for example 70 / 2 = 35. A
 	 * factor of 1 restores the base and clears zoom. The short is promoted to float, so a factor
-	 * of 0 does not throw; it gives Infinity, or NaN when startZoom is 0.
+	 * of 0 does not throw; it gives Infinity, or NaN when startZoom is 0. A dedicated server has
+	 * no field of view, so there only zoom is set.
 	 */
 	public static void handleZoom(short zoomFactor) {
 		// zoom is true only for factors above 1, so a factor of 1 counts as unzoomed.
 		zoom = zoomFactor > 1;
-		Minecraft.func_71410_x().field_71474_y.field_74334_X = startZoom / zoomFactor;
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+			Minecraft.func_71410_x().field_71474_y.field_74334_X = startZoom / zoomFactor;
 	}
 }

@@ -5,6 +5,7 @@ import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -15,6 +16,7 @@ public class Minecraft {
 	private final RenderManager renderManager = new RenderManager();
 
 	public static Minecraft func_71410_x() {
+		FMLCommonHandler.clientOnly("net/minecraft/client/Minecraft");
 		return INSTANCE;
 	}
 

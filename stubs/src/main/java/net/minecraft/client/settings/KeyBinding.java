@@ -4,6 +4,8 @@ package net.minecraft.client.settings;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraftforge.fml.common.FMLCommonHandler;
+
 public class KeyBinding {
 	private static final List<KeyBinding> ALL = new ArrayList<KeyBinding>();
 
@@ -12,6 +14,7 @@ public class KeyBinding {
 	private int presses;
 
 	public KeyBinding(String description, int keyCode, String category) {
+		FMLCommonHandler.clientOnly("net/minecraft/client/settings/KeyBinding");
 		this.description = description;
 		this.keyCode = keyCode;
 		this.category = category;

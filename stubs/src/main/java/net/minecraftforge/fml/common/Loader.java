@@ -37,6 +37,7 @@ public class Loader {
 	public static Object load(String className, Side side) throws Exception {
 		if (LOADED.containsKey(className))
 			return LOADED.get(className);
+		FMLCommonHandler.instance().side = side;
 		Class<?> modClass = Class.forName(className);
 		Object mod = modClass.getDeclaredConstructor().newInstance();
 		for (Field f : modClass.getDeclaredFields()) {
