@@ -135,9 +135,9 @@ public class ItemAssaultRifle extends UNSCGun {
 	@Override
 	public void reload(ItemStack ite, EntityPlayer plyr){
 		// Only loaded states are even, so reload progress is never ejected as a mag. The returned
-		// mag keeps the gun's damage; for example, 60 means 22 rounds in both.
-		if (ite.func_77952_i() % 2 == 0){// if ammo
-			plyr.field_71071_by.func_70441_a(new ItemStack(UNSCguns.assaultMag, 1, ite.func_77952_i()));// return mag
+		// mag keeps the gun's damage; for example, 60 means 22 rounds in both. With no room for
+		// the mag, the gun keeps its rounds.
+		if (ite.func_77952_i() % 2 == 0 && plyr.field_71071_by.func_70441_a(new ItemStack(UNSCguns.assaultMag, 1, ite.func_77952_i()))){// if ammo, return mag
 			ite.func_77964_b(191);// set progress
 		}
 	}

@@ -365,6 +365,10 @@ public class GunsTest {
 		assertEquals(60, slot(game, 1).func_77952_i());
 		((UNSCGun) UNSCguns.assaultRifle).reload(game.held(), game.player);
 		assertNull("nothing to hand back mid-reload", slot(game, 2));
+		game = game(UNSCguns.assaultRifle, 60);
+		game.fillInventory();
+		((UNSCGun) UNSCguns.assaultRifle).reload(game.held(), game.player);
+		assertEquals("no room for the magazine", 60, game.held().func_77952_i());
 
 		InventoryPlayer inv = game.player.field_71071_by;
 		CommonFunctions f = new CommonFunctions();
