@@ -91,7 +91,7 @@ public class ItemSMG extends Item {
 			}else if(itemstack.func_77952_i()%16!=0) {
 				itemstack.func_77964_b(959);
 			}
-			if(itemstack.func_77952_i()<=944) {
+			if(itemstack.func_77952_i()%16==0 && itemstack.func_77952_i()<=944) {
 				if(!world.field_72995_K && this.shooters.containsKey(entity.func_70005_c_()) && this.shooters.get(entity.func_70005_c_())>0) {
 					if(this.shooters.get(entity.func_70005_c_())==1) {
 						EntitySMGRound r = new EntitySMGRound(world,entityplayer);
@@ -122,8 +122,8 @@ public class ItemSMG extends Item {
 					this.shooters.put(entity.func_70005_c_()+"_Client",this.shooters.get(entity.func_70005_c_()+"_Client")-1);
 				}
 			}else{
-				// Above 944 the gun is empty, so a pending burst is zeroed instead of firing after
-				// the reload.
+				// Above 944 or mid-reload (959, 929 … 29 are never multiples of 16) the gun is
+				// empty, so a pending burst is zeroed instead of firing during or after the reload.
 				if(!world.field_72995_K && this.shooters.containsKey(entity.func_70005_c_()) && this.shooters.get(entity.func_70005_c_())>0) {
 					this.shooters.put(entity.func_70005_c_(),0);
 				}

@@ -179,6 +179,12 @@ public class GunsTest {
 		fires(UNSCguns.SMG, 16, 0, true, EntitySMGRound.class, "smg.fire");
 		handsBackMagazine(UNSCguns.SMG, 944, 959, UNSCguns.SMGMag, 960);
 		reloads(UNSCguns.SMG, 959, UNSCguns.SMGMag, 0, 32, "smg.reload");
+		Game game = game(UNSCguns.SMG, 944);
+		game.give(UNSCguns.SMGMag, 1, 0);
+		game.click();
+		game.tick(32);
+		assertEquals("the burst ends with the magazine", 1, game.count(EntitySMGRound.class));
+		assertEquals(0, game.held().func_77952_i());
 	}
 
 	@Test
