@@ -66,15 +66,14 @@ public class EntityAssaultRound extends EntityThrowable {
 		// Keep the round at speed while it travels through air
 		if(this.func_70055_a(Material.field_151579_a)) {
 			// The nested roots reduce to the full 3D length. Below maxSpeed each component is
-			// scaled by 1 + maxSpeed/vecLen, so a length of 2 becomes 2 × 2.25 = 4.5 and one step
-			// can overshoot maxSpeed.
+			// scaled by maxSpeed/vecLen, so a length of 2 becomes 2 × 1.25 = 2.5, back at maxSpeed.
 			double vecLen = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
 			double maxSpeed = 2.5;
 			double theD = maxSpeed/vecLen;
 			if(vecLen < maxSpeed) {
-				this.field_70159_w = this.field_70159_w + this.field_70159_w * theD;
-				this.field_70181_x = this.field_70181_x + this.field_70181_x * theD;
-				this.field_70179_y = this.field_70179_y + this.field_70179_y * theD;
+				this.field_70159_w = this.field_70159_w * theD;
+				this.field_70181_x = this.field_70181_x * theD;
+				this.field_70179_y = this.field_70179_y * theD;
 			}
 		}
 		// Height limits scale with func_72800_K: a value of 256 gives 281.6 above and -25.6 below.

@@ -96,15 +96,15 @@ public class EntityBRRound extends EntityThrowable {
 		super.func_70071_h_();
 		// Keep the round at speed while it travels through air
 		if(this.func_70055_a(Material.field_151579_a)) {
-			// Same top-up as the other rounds with a cap of 3: a length of 2 is scaled by 2.5,
-			// giving 5.
+			// Same top-up as the other rounds with a cap of 3: a length of 2 is scaled by 1.5,
+			// giving 3.
 			double vecLen = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
 			double maxSpeed = 3;
 			double theD = maxSpeed/vecLen;
 			if(vecLen < maxSpeed) {
-				this.field_70159_w = this.field_70159_w + this.field_70159_w * theD;
-				this.field_70181_x = this.field_70181_x + this.field_70181_x * theD;
-				this.field_70179_y = this.field_70179_y + this.field_70179_y * theD;
+				this.field_70159_w = this.field_70159_w * theD;
+				this.field_70181_x = this.field_70181_x * theD;
+				this.field_70179_y = this.field_70179_y * theD;
 			}
 		}
 		if (this.func_70055_a(Material.field_151587_i) || this.func_70027_ad() || this.field_70173_aa >= 100 || this.func_70055_a(Material.field_151586_h) || this.field_70163_u > this.field_70170_p.func_72800_K() * 1.1 || this.field_70163_u < field_70170_p.func_72800_K() * -0.1)

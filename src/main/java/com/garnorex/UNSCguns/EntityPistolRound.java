@@ -94,13 +94,13 @@ public class EntityPistolRound extends EntityThrowable
         	totalSpeed = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
         	double ratio = 3 / totalSpeed;
         		
-        	// Adding ratio times the motion scales the speed by (1 + 3 / speed), so speed rises by
-        	// exactly 3: a round slowed to 2.9 jumps to 5.9.
+        	// Scaling the motion by ratio (3 / speed) brings the speed back to exactly 3: a round
+        	// slowed to 2.9 returns to 3.
         	if (totalSpeed < (double)3)
         	{
-        		this.field_70159_w = this.field_70159_w + ratio * this.field_70159_w;
-        		this.field_70181_x = this.field_70181_x + ratio * this.field_70181_x;
-        		this.field_70179_y = this.field_70179_y + ratio * this.field_70179_y;
+        		this.field_70159_w = ratio * this.field_70159_w;
+        		this.field_70181_x = ratio * this.field_70181_x;
+        		this.field_70179_y = ratio * this.field_70179_y;
         	}
         }
     	

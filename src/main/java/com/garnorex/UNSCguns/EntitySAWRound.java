@@ -73,13 +73,13 @@ public class EntitySAWRound extends EntityThrowable
         	totalSpeed = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
         	double ratio = 2.5 / totalSpeed;
         		
-        	// Adding ratio times the motion raises the speed by exactly 2.5: a round slowed to 2.4
-        	// jumps to 4.9.
+        	// Scaling the motion by ratio brings the speed back to exactly 2.5: a round slowed to 2.4
+        	// returns to 2.5.
         	if (totalSpeed < (double)2.5)
         	{
-        		this.field_70159_w = this.field_70159_w + ratio * this.field_70159_w;
-        		this.field_70181_x = this.field_70181_x + ratio * this.field_70181_x;
-        		this.field_70179_y = this.field_70179_y + ratio * this.field_70179_y;
+        		this.field_70159_w = ratio * this.field_70159_w;
+        		this.field_70181_x = ratio * this.field_70181_x;
+        		this.field_70179_y = ratio * this.field_70179_y;
         	}
         }
     	

@@ -55,12 +55,12 @@ public class EntitySMGRound extends EntityThrowable {
 			// The nested roots reduce to the plain 3D length of the three motion fields.
 			double speed = Math.sqrt(Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) * Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) + field_70179_y * field_70179_y);// get total speed
 			double ratio = 2.5 / speed;// get ratio
-			// Below 2.5, each component grows by 2.5/speed of itself, so speed rises by exactly
-			// 2.5. For example, 1.0 becomes 3.5.
+			// Below 2.5, each component is scaled by 2.5/speed, so speed returns to exactly 2.5.
+			// For example, 1.0 becomes 2.5.
 			if (speed < 2.5){// if less for smallest speed
-				field_70159_w += field_70159_w * ratio;// accelerate
-				field_70181_x += field_70181_x * ratio;// accelerate
-				field_70179_y += field_70179_y * ratio;// accelerate
+				field_70159_w *= ratio;// accelerate
+				field_70181_x *= ratio;// accelerate
+				field_70179_y *= ratio;// accelerate
 			}
 		}
 		// For example, a func_72800_K() of 256 gives height bounds of 281.6 and -25.6.

@@ -87,12 +87,12 @@ public class EntitySniperRound extends EntityThrowable {
 		if (func_70055_a(Material.field_151579_a)){// if in air
 			double sp = Math.sqrt(Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) * Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) + field_70179_y * field_70179_y);// get total speed
 			double rat = 3.0 / sp;// get ratio
-			// Below 3.0, speed rises by exactly 3.0 per tick. A round still at the launch speed of
+			// Below 3.0, speed is brought back to exactly 3.0. A round still at the launch speed of
 			// 4.0 is above this floor.
 			if (sp < 3.0){// if less for smallest speed
-				field_70159_w += field_70159_w * rat;// accelerate
-				field_70181_x += field_70181_x * rat;// accelerate
-				field_70179_y += field_70179_y * rat;// accelerate
+				field_70159_w *= rat;// accelerate
+				field_70181_x *= rat;// accelerate
+				field_70179_y *= rat;// accelerate
 			}
 		}
 		if (this.func_70055_a(Material.field_151587_i) || this.func_70027_ad() || this.field_70173_aa >= 312 || this.func_70055_a(Material.field_151586_h) || this.field_70163_u > this.field_70170_p.func_72800_K() * 1.1 || this.field_70163_u < this.field_70170_p.func_72800_K() * -0.1){// if in lava, burning, too old, in water or out of the world

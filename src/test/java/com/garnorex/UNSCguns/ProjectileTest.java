@@ -244,13 +244,13 @@ public class ProjectileTest {
 			assertTrue(name, down.field_70163_u < 256 * -0.1);
 			assertEquals(name, guns[i] == UNSCguns.SAW, down.field_70173_aa == 100);
 
-			// In air a slowed round gets its speed topped up.
+			// In air a slowed round is brought back to its top speed, not past it.
 			Game game = fire(guns[i], 0);
 			Entity shot = game.world.entities.get(game.world.entities.size() - 1);
 			shot.field_70159_w = shot.field_70181_x = 0;
 			shot.field_70179_y = 1;
 			game.tick(1);
-			assertEquals(name, 0.99 + topUps[i], speed(shot), 1e-6);
+			assertEquals(name, topUps[i], speed(shot), 1e-6);
 		}
 
 		assertEquals(5, end(fire(UNSCguns.shotgun, 0), EntityPellet.class).field_70173_aa);
