@@ -114,7 +114,7 @@ public class ItemAssaultRifle extends UNSCGun {
 						}
 					}
 					shooters.put(plyr.func_70005_c_(), shooters.get(plyr.func_70005_c_()) - 1);// remove shaker
-				}else{// if on logical client
+				}else if (worl.field_72995_K){// if on logical client
 					if (shooters.containsKey(plyr.func_70005_c_() + "_Client") && shooters.get(plyr.func_70005_c_() + "_Client") > 0){// if have shaker
 						if (shooters.get(plyr.func_70005_c_() + "_Client") == 1){// if last tick
 							player.field_70125_A = (float)(player.field_70125_A - 0.1);// move

@@ -114,7 +114,7 @@ public class ItemBattleRifle extends Item {
 							player.field_71071_by.func_70441_a(new ItemStack(UNSCguns.battleRifleMag, 1, 720));// just give
 						}
 					}
-				}else{// if on client
+				}else if (worl.field_72995_K){// if on client
 					if (shooters.containsKey(plyr.func_70005_c_() + "_Client") && shooters.get(plyr.func_70005_c_() + "_Client") > 0){// if shooting
 						player.field_70125_A = (float)(player.field_70125_A - 0.11);// shake view up
 						shooters.put(plyr.func_70005_c_() + "_Client", shooters.get(plyr.func_70005_c_() + "_Client") - 1);// one shot less

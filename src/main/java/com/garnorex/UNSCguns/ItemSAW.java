@@ -111,7 +111,7 @@ public class ItemSAW extends Item {
 						}
 					}
 					this.shooters.put(entity.func_70005_c_(),this.shooters.get(entity.func_70005_c_())-1);
-				}else if(this.shooters.containsKey(entity.func_70005_c_()+"_Client") && this.shooters.get(entity.func_70005_c_()+"_Client")>0) {
+				}else if(world.field_72995_K && this.shooters.containsKey(entity.func_70005_c_()+"_Client") && this.shooters.get(entity.func_70005_c_()+"_Client")>0) {
 					if(this.shooters.get(entity.func_70005_c_()+"_Client")==1) {
 						entityplayer.field_70125_A -= 0.35d;
 					}

@@ -114,7 +114,7 @@ public class ItemSMG extends Item {
 						}
 					}
 					this.shooters.put(entity.func_70005_c_(),this.shooters.get(entity.func_70005_c_())-1);
-				}else if(this.shooters.containsKey(entity.func_70005_c_()+"_Client") && this.shooters.get(entity.func_70005_c_()+"_Client")>0) {
+				}else if(world.field_72995_K && this.shooters.containsKey(entity.func_70005_c_()+"_Client") && this.shooters.get(entity.func_70005_c_()+"_Client")>0) {
 					if(this.shooters.get(entity.func_70005_c_()+"_Client")==1) {
 						entityplayer.field_70177_z = entityplayer.field_70177_z - 0.2F + this.randomizer.nextFloat()*0.4F;
 						entityplayer.field_70125_A = entityplayer.field_70125_A + 0.01F - this.randomizer.nextFloat()*0.10F;

@@ -94,8 +94,8 @@ public class ItemShotgun extends Item {
 						readytimes.put(player.func_70005_c_(), 22);
 					}
 					
-				//Otherwise, once the separate client readytime has passed, the camera recoils.
-				} else if (itemstack.func_77952_i() % 10 == 0 && 
+				//Otherwise, on the client once its separate readytime has passed, the camera recoils.
+				} else if (world.field_72995_K && itemstack.func_77952_i() % 10 == 0 && 
 						(!readytimes.containsKey(player.func_70005_c_() + "_Client") || readytimes.get(player.func_70005_c_() + "_Client") <= 0)) {
 					//Recoil shifts the camera upwards by 1
 					player.field_70125_A -= 1;
