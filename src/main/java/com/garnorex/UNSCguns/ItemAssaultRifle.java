@@ -1,7 +1,7 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
@@ -17,7 +17,7 @@ import net.minecraft.world.World;
  */
 public class ItemAssaultRifle extends UNSCGun {
 	
-	HashMap<String, Integer> shooters = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> shooters = new ConcurrentHashMap<String, Integer>();
 	Random randomizer = new Random();// for shake
 	
 	public ItemAssaultRifle(String get){

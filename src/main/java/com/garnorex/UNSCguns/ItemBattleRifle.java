@@ -1,6 +1,6 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
@@ -17,8 +17,8 @@ import net.minecraft.world.World;
  */
 public class ItemBattleRifle extends Item {
 	
-	HashMap<String, Integer> readytimes = new HashMap<String, Integer>();// set readytimes
-	HashMap<String, Integer> shooters = new HashMap<String, Integer>();// shots left in the burst
+	ConcurrentHashMap<String, Integer> readytimes = new ConcurrentHashMap<String, Integer>();// set readytimes
+	ConcurrentHashMap<String, Integer> shooters = new ConcurrentHashMap<String, Integer>();// shots left in the burst
 	
 	public ItemBattleRifle(String get){
 		this.func_77637_a(CreativeTabs.field_78037_j);// set tab

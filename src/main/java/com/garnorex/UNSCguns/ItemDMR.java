@@ -1,6 +1,6 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
@@ -21,7 +21,7 @@ public class ItemDMR extends Item
 	 * Per-player cooldown ticks. Client entries carry a "_Client" suffix so client and server
 	 * countdowns kept in the same map stay apart.
 	 */
-	HashMap<String, Integer> readytimes = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> readytimes = new ConcurrentHashMap<String, Integer>();
 	
 	public ItemDMR(String name)
 	{

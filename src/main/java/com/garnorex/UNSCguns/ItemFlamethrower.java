@@ -1,7 +1,7 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
@@ -24,7 +24,7 @@ public class ItemFlamethrower extends Item
 	/**
 	 * Ticks since the burning sound was last restarted; parked at 50 while idle.
 	 */
-	HashMap<String, Integer> firetimes = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> firetimes = new ConcurrentHashMap<String, Integer>();
 	
 	public ItemFlamethrower(String name)
 	{

@@ -1,6 +1,6 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
@@ -20,11 +20,11 @@ public class ItemLaserCannon extends Item
 	/**
 	 * Lasers still owed after a shot, spawned one per tick on the server while selected.
 	 */
-	HashMap<String, Integer> shooters = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> shooters = new ConcurrentHashMap<String, Integer>();
 	/**
 	 * Ticks spent charging; 0 means not charging.
 	 */
-	HashMap<String, Integer> chargers = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> chargers = new ConcurrentHashMap<String, Integer>();
 	
 	public ItemLaserCannon(String name)
 	{
@@ -104,9 +104,10 @@ public class ItemLaserCannon extends Item
 	public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player)
     {
 		
-		// One laser now and six more over the next six ticks, seven in total.
-		shooters.put( player.func_70005_c_() , 6 );
+		// One laser now and six more over the next six ticks, seven in total, counted on the
+		// server alone.
 		if( ! world.field_72995_K ){
+			shooters.put( player.func_70005_c_() , 6 );
 			world.func_72838_d(new EntityLaser(world, player));
 		}
 		stack.func_77972_a(25, player);

@@ -1,7 +1,7 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 public class ItemPistol extends Item
 {
 	
-	HashMap<String, Integer> readytimes = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> readytimes = new ConcurrentHashMap<String, Integer>();
 	Random randomizer = new Random();
 	
 	public ItemPistol(String name)

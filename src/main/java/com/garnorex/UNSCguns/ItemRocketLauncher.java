@@ -1,6 +1,6 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
@@ -16,7 +16,7 @@ public class ItemRocketLauncher extends Item {
 	 * Holds cooldown ticks per player name. The map lives on the Item object rather than the
 	 * stack, so every stack of this instance shares it.
 	 */
-	HashMap<String,Integer> readytimes = new HashMap<String,Integer>();
+	ConcurrentHashMap<String,Integer> readytimes = new ConcurrentHashMap<String,Integer>();
 	
 	public ItemRocketLauncher(String name) {
 		super();

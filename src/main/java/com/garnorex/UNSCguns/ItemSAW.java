@@ -1,7 +1,7 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
@@ -16,7 +16,7 @@ public class ItemSAW extends Item {
 	 * Holds burst counters per player name. The "_Client" suffix keeps the field_72995_K side's
 	 * counter separate in the shared map.
 	 */
-	HashMap<String,Integer> shooters = new HashMap<String,Integer>();
+	ConcurrentHashMap<String,Integer> shooters = new ConcurrentHashMap<String,Integer>();
 	Random randomizer = new Random();
 	
 	public ItemSAW(String name) {

@@ -1,7 +1,7 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
@@ -15,7 +15,7 @@ public class ItemSMG extends Item {
 	/**
 	 * Burst counters per player name; "_Client" keys keep the field_72995_K side separate.
 	 */
-	HashMap<String,Integer> shooters = new HashMap<String,Integer>();
+	ConcurrentHashMap<String,Integer> shooters = new ConcurrentHashMap<String,Integer>();
 	Random randomizer = new Random();
 	
 	public ItemSMG(String name) {

@@ -1,7 +1,7 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
@@ -21,12 +21,12 @@ public class ItemShotgun extends Item {
 	 * The item's damage tracks the loaded shells in steps of 10.
 	 */
 	
-	HashMap<String, Integer> readytimes = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> readytimes = new ConcurrentHashMap<String, Integer>();
 	/**
 	 * Both maps belong to the item and are shared by every player, keyed by player name. The
 	 * client cooldown uses the name plus "_Client" so it never mixes with the server counter.
 	 */
-	HashMap<String, Integer> loadtimes = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> loadtimes = new ConcurrentHashMap<String, Integer>();
 	public ItemShotgun(String string) {
 
 		this.func_77637_a(CreativeTabs.field_78037_j);

@@ -1,6 +1,6 @@
 package com.garnorex.UNSCguns;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
@@ -20,7 +20,7 @@ public class ItemSniperRifle extends Item {
 	 * Cooldowns are shared by all players and keyed by name; the "_Client" suffix keeps the client
 	 * recoil timer apart.
 	 */
-	HashMap<String, Integer> readytimes = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> readytimes = new ConcurrentHashMap<String, Integer>();
 	public ItemSniperRifle(String string) {
 
 		this.func_77637_a(CreativeTabs.field_78037_j);
