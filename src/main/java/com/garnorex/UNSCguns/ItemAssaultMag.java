@@ -24,7 +24,7 @@ public class ItemAssaultMag extends Item {
 			if (!plyr.field_71075_bZ.field_75098_d){// if not creative
 				new CommonFunctions().consumeInvItemDamageParams(UNSCguns.rifleBullet, 0, 0, plyr.field_71071_by);// consume item
 			}
-			ite.func_77972_a(-6, plyr);// add ammo
+			ite.func_77964_b(ite.func_77952_i() - 6);// add ammo
 		}
 		return ite;// return
 	}

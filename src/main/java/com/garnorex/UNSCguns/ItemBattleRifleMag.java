@@ -24,7 +24,7 @@ public class ItemBattleRifleMag extends Item {
 			if (!plyr.field_71075_bZ.field_75098_d){// if not creative
 				new CommonFunctions().consumeInvItemDamageParams(UNSCguns.rifleBullet, 1, 1, plyr.field_71071_by);// consume items
 			}
-			ite.func_77972_a(-20, plyr);// refill mag
+			ite.func_77964_b(ite.func_77952_i() - 20);// refill mag
 		}
 		return ite;
 	}

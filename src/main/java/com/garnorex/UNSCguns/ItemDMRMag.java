@@ -35,7 +35,7 @@ public class ItemDMRMag extends Item
 				new CommonFunctions().consumeInvItemDamageParams(UNSCguns.rifleBullet, 0, 0, player.field_71071_by);
 			}
 			
-			itemstack.func_77972_a( -16, player );
+			itemstack.func_77964_b( itemstack.func_77952_i() - 16 );
 			
 		}
 		

@@ -25,7 +25,7 @@ public class ItemPistolMag extends Item {
 			if(!entityplayer.field_71075_bZ.field_75098_d){
 				entityplayer.field_71071_by.func_146026_a(UNSCguns.pistolBullet);
 			}
-			itemstack.func_77972_a(-30,entityplayer);
+			itemstack.func_77964_b(itemstack.func_77952_i() - 30);
 		}
 		return itemstack;
 	}

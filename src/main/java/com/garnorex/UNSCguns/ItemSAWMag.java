@@ -25,7 +25,7 @@ public class ItemSAWMag extends Item {
 			if(!entityplayer.field_71075_bZ.field_75098_d){
 				new CommonFunctions().consumeInvItemDamageParams(UNSCguns.rifleBullet,0,0,entityplayer.field_71071_by);
 			}
-			itemstack.func_77972_a(-10,entityplayer);
+			itemstack.func_77964_b(itemstack.func_77952_i() - 10);
 		}
 		return itemstack;
 	}

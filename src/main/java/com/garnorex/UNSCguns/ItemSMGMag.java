@@ -25,7 +25,7 @@ public class ItemSMGMag extends Item {
 			if(!entityplayer.field_71075_bZ.field_75098_d){
 				entityplayer.field_71071_by.func_146026_a(UNSCguns.caselessBullet);
 			}
-			itemstack.func_77972_a(-16,entityplayer);
+			itemstack.func_77964_b(itemstack.func_77952_i() - 16);
 		}
 		return itemstack;
 	}

@@ -35,7 +35,7 @@ public class ItemSniperMag extends Item {
 			if (!player.field_71075_bZ.field_75098_d)
 				player.field_71071_by.func_146026_a(UNSCguns.sniperBullet);
 			//Loads one bullet into the mag: less damaged, therefore more full
-			itemstack.func_77972_a(-20, player);
+			itemstack.func_77964_b(itemstack.func_77952_i() - 20);
 		}
 		
 		return itemstack;
