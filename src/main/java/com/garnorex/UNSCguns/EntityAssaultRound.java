@@ -15,13 +15,13 @@ public class EntityAssaultRound extends EntityThrowable {
 		super(world);
 	}
 
-	public EntityAssaultRound(World world, EntityLivingBase par2) {
-		super(world, par2);
+	public EntityAssaultRound(World world, EntityLivingBase thrower) {
+		super(world, thrower);
 	}
 
-	public EntityAssaultRound(World world, double par2, double par3, double par4)
+	public EntityAssaultRound(World world, double x, double y, double z)
 	{
-		super(world, par2, par3, par4);
+		super(world, x, y, z);
 	}
 	/**
 	 * An entity hit deals 6.5 and removes the round. A block whose func_176195_g value is at least

@@ -23,14 +23,14 @@ public class EntityBRRound extends EntityThrowable {
 		this.func_70105_a(0.21f, 0.21f);
 	}
 
-	public EntityBRRound(World world, EntityLivingBase par2) {
-		super(world, par2);
+	public EntityBRRound(World world, EntityLivingBase thrower) {
+		super(world, thrower);
 		this.func_70105_a(0.21f, 0.21f);
 	}
 
-	public EntityBRRound(World world, double par2, double par3, double par4)
+	public EntityBRRound(World world, double x, double y, double z)
 	{
-		super(world, par2, par3, par4);
+		super(world, x, y, z);
 		this.func_70105_a(0.21f, 0.21f);
 	}
 	protected void func_70184_a(MovingObjectPosition position)

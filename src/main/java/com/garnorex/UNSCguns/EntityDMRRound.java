@@ -18,13 +18,13 @@ public class EntityDMRRound extends EntityThrowable {
 		super(world);
 	}
 
-	public EntityDMRRound(World world, EntityLivingBase par2) {
-		super(world, par2);
+	public EntityDMRRound(World world, EntityLivingBase thrower) {
+		super(world, thrower);
 	}
 
-	public EntityDMRRound(World world, double par2, double par3, double par4)
+	public EntityDMRRound(World world, double x, double y, double z)
 	{
-		super(world, par2, par3, par4);
+		super(world, x, y, z);
 	}
 	protected void func_70184_a(MovingObjectPosition position)
 	{

@@ -24,14 +24,14 @@ public class EntityFlame extends EntityThrowable {
 		this.field_70178_ae = true;
 	}
 
-	public EntityFlame(World world, EntityLivingBase par2) {
-		super(world, par2);
+	public EntityFlame(World world, EntityLivingBase thrower) {
+		super(world, thrower);
 		this.field_70178_ae = true;
 	}
 
-	public EntityFlame(World world, double par2, double par3, double par4)
+	public EntityFlame(World world, double x, double y, double z)
 	{
-		super(world, par2, par3, par4);
+		super(world, x, y, z);
 		this.field_70178_ae = true;
 	}
 	protected void func_70184_a(MovingObjectPosition position)

@@ -28,8 +28,8 @@ public class EntitySniperRound extends EntityThrowable {
 		this.func_70105_a(0.1F, 0.1F);
 	}
 
-	public EntitySniperRound(World world, double getX, double getY, double getZ){
-		super(world, getX, getY, getZ);
+	public EntitySniperRound(World world, double x, double y, double z){
+		super(world, x, y, z);
 		this.func_70105_a(0.1F, 0.1F);
 	}
 
@@ -60,25 +60,25 @@ public class EntitySniperRound extends EntityThrowable {
 	}
 
 	@Override
-	public void func_70186_c(double getX, double getY, double getZ, float velocity, float inaccuracy){
+	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy){
 		// The motion and angles set by the super call are all overwritten below, so inaccuracy has
 		// no effect.
-		super.func_70186_c(getX, getY, getZ, velocity, inaccuracy);// default heading
+		super.func_70186_c(x, y, z, velocity, inaccuracy);// default heading
 		// For example, (3, 0, 4) at velocity 4 gives length 5, motion (2.4, 0, 3.2), yaw about
 		// 36.87 degrees and pitch 0.
-		float length = MathHelper.func_76133_a(getX * getX + getY * getY + getZ * getZ);// get total
-		getX /= length;// normalize
-		getY /= length;// normalize
-		getZ /= length;// normalize
-		getX *= velocity;// set speed
-		getY *= velocity;// set speed
-		getZ *= velocity;// set speed
-		this.field_70159_w = getX;// set motion
-		this.field_70181_x = getY;// set motion
-		this.field_70179_y = getZ;// set motion
-		float horizontal = MathHelper.func_76133_a(getX * getX + getZ * getZ);// horizontal speed
-		this.field_70126_B = this.field_70177_z = (float)(Math.atan2(getX, getZ) * 180.0D / Math.PI);// yaw from motion
-		this.field_70127_C = this.field_70125_A = (float)(Math.atan2(getY, horizontal) * 180.0D / Math.PI);// pitch from motion
+		float length = MathHelper.func_76133_a(x * x + y * y + z * z);// get total
+		x /= length;// normalize
+		y /= length;// normalize
+		z /= length;// normalize
+		x *= velocity;// set speed
+		y *= velocity;// set speed
+		z *= velocity;// set speed
+		this.field_70159_w = x;// set motion
+		this.field_70181_x = y;// set motion
+		this.field_70179_y = z;// set motion
+		float horizontal = MathHelper.func_76133_a(x * x + z * z);// horizontal speed
+		this.field_70126_B = this.field_70177_z = (float)(Math.atan2(x, z) * 180.0D / Math.PI);// yaw from motion
+		this.field_70127_C = this.field_70125_A = (float)(Math.atan2(y, horizontal) * 180.0D / Math.PI);// pitch from motion
 	}
 
 	@Override

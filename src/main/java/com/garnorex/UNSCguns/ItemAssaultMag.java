@@ -12,9 +12,9 @@ import net.minecraft.world.World;
  */
 public class ItemAssaultMag extends Item {
 	
-	public ItemAssaultMag(String get){
+	public ItemAssaultMag(String name){
 		this.func_77637_a(CreativeTabs.field_78037_j);
-		this.func_77655_b("garnorex_unscguns_" + get);// set name
+		this.func_77655_b("garnorex_unscguns_" + name);// set name
 		this.func_77656_e(193);// set durability
 		this.field_77777_bU = 1;// one only
 	}

@@ -20,9 +20,9 @@ public class ItemAssaultRifle extends UNSCGun {
 	ConcurrentHashMap<String, Integer> shooters = new ConcurrentHashMap<String, Integer>();
 	Random randomizer = new Random();// for shake
 	
-	public ItemAssaultRifle(String get){
+	public ItemAssaultRifle(String name){
 		this.func_77637_a(CreativeTabs.field_78037_j);// set tab
-		this.func_77655_b("garnorex_unscguns_" + get);// set name
+		this.func_77655_b("garnorex_unscguns_" + name);// set name
 		this.func_77656_e(193);// hold max ammo + 1 (191 or 192 loaded)
 		this.field_77777_bU = 1;// set one only
 	}

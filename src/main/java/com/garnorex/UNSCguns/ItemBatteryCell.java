@@ -8,8 +8,8 @@ import net.minecraft.item.Item;
  */
 public class ItemBatteryCell extends Item {
 	
-	public ItemBatteryCell(String get){
-		this.func_77655_b("garnorex_unscguns_" + get);
+	public ItemBatteryCell(String name){
+		this.func_77655_b("garnorex_unscguns_" + name);
 		this.func_77637_a(CreativeTabs.field_78037_j);
 		this.field_77777_bU = 1;// set one only
 	}

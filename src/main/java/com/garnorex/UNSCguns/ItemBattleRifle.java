@@ -20,9 +20,9 @@ public class ItemBattleRifle extends Item {
 	ConcurrentHashMap<String, Integer> readytimes = new ConcurrentHashMap<String, Integer>();// set readytimes
 	ConcurrentHashMap<String, Integer> shooters = new ConcurrentHashMap<String, Integer>();// shots left in the burst
 	
-	public ItemBattleRifle(String get){
+	public ItemBattleRifle(String name){
 		this.func_77637_a(CreativeTabs.field_78037_j);// set tab
-		this.func_77655_b("garnorex_unscguns_" + get);// set name
+		this.func_77655_b("garnorex_unscguns_" + name);// set name
 		this.func_77656_e(721);// hold max ammo + 1 (719 or 720 loaded)
 		this.field_77777_bU = 1;// one only
 	}

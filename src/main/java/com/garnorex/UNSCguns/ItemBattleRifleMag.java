@@ -12,9 +12,9 @@ import net.minecraft.world.World;
  */
 public class ItemBattleRifleMag extends Item {
 	
-	public ItemBattleRifleMag(String get){
+	public ItemBattleRifleMag(String name){
 		this.func_77637_a(CreativeTabs.field_78037_j);// set tab
-		this.func_77655_b("garnorex_unscguns_" + get);// set name
+		this.func_77655_b("garnorex_unscguns_" + name);// set name
 		this.func_77656_e(721);// hold max ammo + 1
 		this.field_77777_bU = 1;// only one
 	}

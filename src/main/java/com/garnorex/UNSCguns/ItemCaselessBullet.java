@@ -8,8 +8,8 @@ import net.minecraft.item.Item;
  */
 public class ItemCaselessBullet extends Item {
 	
-	public ItemCaselessBullet(String get){
-		this.func_77655_b("garnorex_unscguns_" + get);
+	public ItemCaselessBullet(String name){
+		this.func_77655_b("garnorex_unscguns_" + name);
 		this.func_77637_a(CreativeTabs.field_78037_j);
 	}
 

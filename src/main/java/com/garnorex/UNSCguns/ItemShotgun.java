@@ -27,10 +27,10 @@ public class ItemShotgun extends Item {
 	 * client cooldown uses the name plus "_Client" so it never mixes with the server counter.
 	 */
 	ConcurrentHashMap<String, Integer> loadtimes = new ConcurrentHashMap<String, Integer>();
-	public ItemShotgun(String string) {
+	public ItemShotgun(String name) {
 
 		this.func_77637_a(CreativeTabs.field_78037_j);
-		this.func_77655_b("garnorex_unscguns_" + string);
+		this.func_77655_b("garnorex_unscguns_" + name);
 		// 61 leaves room above the last firing value 50 for the empty marker 59.
 		this.func_77656_e(61);
 		// Only one shotgun per stack, since the damage is per-stack state.

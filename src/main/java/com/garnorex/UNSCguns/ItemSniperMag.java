@@ -11,10 +11,10 @@ import net.minecraft.world.World;
  */
 public class ItemSniperMag extends Item {
 
-	public ItemSniperMag(String string) {
+	public ItemSniperMag(String name) {
 		//Initializes with stack size of 1
 		this.func_77637_a(CreativeTabs.field_78037_j);
-		this.func_77655_b("garnorex_unscguns_" + string);
+		this.func_77655_b("garnorex_unscguns_" + name);
 		//This item is essentially like the sniper rifle in this regard - tracks the number of bullets in the item using its damage
 		//Max damage here is 81
 		this.func_77656_e(81);

@@ -21,10 +21,10 @@ public class ItemSniperRifle extends Item {
 	 * recoil timer apart.
 	 */
 	ConcurrentHashMap<String, Integer> readytimes = new ConcurrentHashMap<String, Integer>();
-	public ItemSniperRifle(String string) {
+	public ItemSniperRifle(String name) {
 
 		this.func_77637_a(CreativeTabs.field_78037_j);
-		this.func_77655_b("garnorex_unscguns_" + string);
+		this.func_77655_b("garnorex_unscguns_" + name);
 		// Rounds sit at damage 0, 20, 40 and 60. 79 marks it empty, and odd values count down a
 		// reload.
 		this.func_77656_e(81);
