@@ -69,11 +69,11 @@ public class EntityAssaultRound extends EntityThrowable {
 			// scaled by maxSpeed/vecLen, so a length of 2 becomes 2 × 1.25 = 2.5, back at maxSpeed.
 			double vecLen = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
 			double maxSpeed = 2.5;
-			double theD = maxSpeed/vecLen;
+			double scale = maxSpeed/vecLen;
 			if(vecLen < maxSpeed) {
-				this.field_70159_w = this.field_70159_w * theD;
-				this.field_70181_x = this.field_70181_x * theD;
-				this.field_70179_y = this.field_70179_y * theD;
+				this.field_70159_w = this.field_70159_w * scale;
+				this.field_70181_x = this.field_70181_x * scale;
+				this.field_70179_y = this.field_70179_y * scale;
 			}
 		}
 		// Height limits scale with func_72800_K: a value of 256 gives 281.6 above and -25.6 below.

@@ -100,11 +100,11 @@ public class EntityBRRound extends EntityThrowable {
 			// giving 3.
 			double vecLen = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
 			double maxSpeed = 3;
-			double theD = maxSpeed/vecLen;
+			double scale = maxSpeed/vecLen;
 			if(vecLen < maxSpeed) {
-				this.field_70159_w = this.field_70159_w * theD;
-				this.field_70181_x = this.field_70181_x * theD;
-				this.field_70179_y = this.field_70179_y * theD;
+				this.field_70159_w = this.field_70159_w * scale;
+				this.field_70181_x = this.field_70181_x * scale;
+				this.field_70179_y = this.field_70179_y * scale;
 			}
 		}
 		if (this.func_70055_a(Material.field_151587_i) || this.func_70027_ad() || this.field_70173_aa >= 100 || this.func_70055_a(Material.field_151586_h) || this.field_70163_u > this.field_70170_p.func_72800_K() * 1.1 || this.field_70163_u < field_70170_p.func_72800_K() * -0.1)

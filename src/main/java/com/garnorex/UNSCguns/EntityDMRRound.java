@@ -91,15 +91,15 @@ public class EntityDMRRound extends EntityThrowable {
 		super.func_70071_h_();
 		// Keep the round at speed while it travels through air
 		if(this.func_70055_a(Material.field_151579_a)) {
-			// With the cap of 3, a length of 1 gives theD 3, so each component is multiplied by 3
+			// With the cap of 3, a length of 1 gives scale 3, so each component is multiplied by 3
 			// and the length becomes 3.
 			double vecLen = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
 			double maxSpeed = 3;
-			double theD = maxSpeed/vecLen;
+			double scale = maxSpeed/vecLen;
 			if(vecLen < maxSpeed) {
-				this.field_70159_w = this.field_70159_w * theD;
-				this.field_70181_x = this.field_70181_x * theD;
-				this.field_70179_y = this.field_70179_y * theD;
+				this.field_70159_w = this.field_70159_w * scale;
+				this.field_70181_x = this.field_70181_x * scale;
+				this.field_70179_y = this.field_70179_y * scale;
 			}
 		}
 		// Same removal rules as the other rounds: contact with Material.field_151587_i or

@@ -35,7 +35,7 @@ public class EntitySniperRound extends EntityThrowable {
 
 	protected void func_70184_a(MovingObjectPosition mop){// on impact
 		if (mop.field_72308_g != null){
-			double hyspeed = mop.field_72308_g.field_70181_x;// get motion
+			double hitYspeed = mop.field_72308_g.field_70181_x;// get motion
 			mop.field_72308_g.field_70172_ad = 0;// reset hurt resistance
 			// Only EntityPlayer targets can take the doubled 140; every other entity takes 70. For
 			// example, with field_70163_u 64 and field_70131_O 1.8, this round must be above
@@ -45,7 +45,7 @@ public class EntitySniperRound extends EntityThrowable {
 			}else{
 				mop.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 70);// deal damage
 			}
-			mop.field_72308_g.field_70181_x = hyspeed;// set motion
+			mop.field_72308_g.field_70181_x = hitYspeed;// set motion
 			if (mop.field_72308_g.func_70005_c_().equals("sampletester")){
 				mop.field_72308_g.field_70172_ad = 0;// reset hurt resistance
 			}
@@ -85,14 +85,14 @@ public class EntitySniperRound extends EntityThrowable {
 	public void func_70071_h_(){
 		super.func_70071_h_();// update
 		if (func_70055_a(Material.field_151579_a)){// if in air
-			double sp = Math.sqrt(Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) * Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) + field_70179_y * field_70179_y);// get total speed
-			double rat = 3.0 / sp;// get ratio
+			double speed = Math.sqrt(Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) * Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x) + field_70179_y * field_70179_y);// get total speed
+			double ratio = 3.0 / speed;// get ratio
 			// Below 3.0, speed is brought back to exactly 3.0. A round still at the launch speed of
 			// 4.0 is above this floor.
-			if (sp < 3.0){// if less for smallest speed
-				field_70159_w *= rat;// accelerate
-				field_70181_x *= rat;// accelerate
-				field_70179_y *= rat;// accelerate
+			if (speed < 3.0){// if less for smallest speed
+				field_70159_w *= ratio;// accelerate
+				field_70181_x *= ratio;// accelerate
+				field_70179_y *= ratio;// accelerate
 			}
 		}
 		if (this.func_70055_a(Material.field_151587_i) || this.func_70027_ad() || this.field_70173_aa >= 312 || this.func_70055_a(Material.field_151586_h) || this.field_70163_u > this.field_70170_p.func_72800_K() * 1.1 || this.field_70163_u < this.field_70170_p.func_72800_K() * -0.1){// if in lava, burning, too old, in water or out of the world

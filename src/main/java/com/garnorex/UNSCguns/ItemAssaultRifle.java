@@ -48,8 +48,8 @@ public class ItemAssaultRifle extends UNSCGun {
 					ite.func_77964_b(191);// set empty
 					if (plyr.field_71071_by.func_70447_i() == -1){// if inventory is full
 						if (!worl.field_72995_K && !worl.restoringBlockSnapshots){// if on logical server
-							ItemStack cutmag = new ItemStack(UNSCguns.assaultMag, 1, 192);// get mag with empty
-							EntityItem entitymag = new EntityItem(worl, plyr.field_70165_t, plyr.field_70163_u, plyr.field_70161_v, cutmag);// get entity
+							ItemStack emptymag = new ItemStack(UNSCguns.assaultMag, 1, 192);// get mag with empty
+							EntityItem entitymag = new EntityItem(worl, plyr.field_70165_t, plyr.field_70163_u, plyr.field_70161_v, emptymag);// get entity
 							entitymag.func_174869_p();// default pickup delay
 							worl.func_72838_d(entitymag);// spawn entity
 						}
@@ -103,8 +103,8 @@ public class ItemAssaultRifle extends UNSCGun {
 							ite.func_77964_b(191);// set damage
 							if (player.field_71071_by.func_70447_i() == -1){// if inventory full
 								if (!worl.field_72995_K && !worl.restoringBlockSnapshots){// if on logical server
-									ItemStack cutmag = new ItemStack(UNSCguns.assaultMag, 1, 192);// set 192 mag
-									EntityItem entitymag = new EntityItem(worl, player.field_70165_t, player.field_70163_u, player.field_70161_v, cutmag);// get entity item
+									ItemStack emptymag = new ItemStack(UNSCguns.assaultMag, 1, 192);// set 192 mag
+									EntityItem entitymag = new EntityItem(worl, player.field_70165_t, player.field_70163_u, player.field_70161_v, emptymag);// get entity item
 									entitymag.func_174869_p();// default pickup delay
 									worl.func_72838_d(entitymag);// spawn entity item
 								}

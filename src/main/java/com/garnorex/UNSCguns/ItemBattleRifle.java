@@ -128,12 +128,12 @@ public class ItemBattleRifle extends Item {
 		}else if (ite.func_77952_i() % 20 != 0){// if not held and reload not reset
 			ite.func_77964_b(719);// reset reload
 		}
-		// bool holds when nothing is held, or when the held stack's func_77977_a() string matches
-		// none of the three listed.
-		boolean bool = player.func_71045_bC() == null || !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_Pistol") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_BattleRifle") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_RocketLauncher");
+		// notHoldingGun holds when nothing is held, or when the held stack's func_77977_a() string
+		// matches none of the three listed.
+		boolean notHoldingGun = player.func_71045_bC() == null || !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_Pistol") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_BattleRifle") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_RocketLauncher");
 		// Zoom is turned off only on the client, only when this stack is not current, and only on
 		// an exact float match with startZoom / 2.
-		if (worl.field_72995_K && !currentItem && UNSCguns.zoom && Minecraft.func_71410_x().field_71474_y.field_74334_X == UNSCguns.startZoom / 2.0F && bool){// if switched away and zoom on
+		if (worl.field_72995_K && !currentItem && UNSCguns.zoom && Minecraft.func_71410_x().field_71474_y.field_74334_X == UNSCguns.startZoom / 2.0F && notHoldingGun){// if switched away and zoom on
 			UNSCguns.handleZoom((short)1);// turn off zoom
 		}
 	}

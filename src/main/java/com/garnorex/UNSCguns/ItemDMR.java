@@ -123,8 +123,8 @@ public class ItemDMR extends Item
 		
 		// Zoom is reset only when the newly held item is neither this rifle nor the laser cannon
 		// and the view is at one-third zoom.
-		boolean bool =  player.func_71045_bC() == null || ( !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_DMR") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_LaserCannon") );
-        if( world.field_72995_K  &&  !selected  &&  UNSCguns.zoom  &&  Minecraft.func_71410_x().field_71474_y.field_74334_X == (UNSCguns.startZoom / 3F)  &&  bool ){
+		boolean notHoldingGun =  player.func_71045_bC() == null || ( !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_DMR") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_LaserCannon") );
+        if( world.field_72995_K  &&  !selected  &&  UNSCguns.zoom  &&  Minecraft.func_71410_x().field_71474_y.field_74334_X == (UNSCguns.startZoom / 3F)  &&  notHoldingGun ){
         	UNSCguns.handleZoom((short) 1);
         }
 	}

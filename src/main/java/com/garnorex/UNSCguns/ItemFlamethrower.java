@@ -96,11 +96,11 @@ public class ItemFlamethrower extends Item
 			
 			if (  ! world.field_72995_K  ) {
 				
-				EntityLivingBase entitytest = (EntityLivingBase)entity;
+				EntityLivingBase living = (EntityLivingBase)entity;
 				int duration = 50;//Time of slowness effect
 		        // Reapplied every tick while held, so it lasts until 50 ticks after switching
 		        // away.
-		        entitytest.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, duration, 1));
+		        living.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, duration, 1));
 		        
 		        if(  firetimes.containsKey( entity.func_70005_c_() ) && firetimes.get( entity.func_70005_c_() ).intValue() < 50  ){
 		        	

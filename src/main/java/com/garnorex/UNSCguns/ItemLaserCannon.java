@@ -87,8 +87,8 @@ public class ItemLaserCannon extends Item
 		
 		EntityPlayer player = (EntityPlayer)entity;
 		
-		boolean bool =  player.func_71045_bC() == null || ( !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_DMR") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_LaserCannon") );
-        if( world.field_72995_K  &&  !selected  &&  UNSCguns.zoom  &&  Minecraft.func_71410_x().field_71474_y.field_74334_X == (UNSCguns.startZoom / 3F)  &&  bool ){
+		boolean notHoldingGun =  player.func_71045_bC() == null || ( !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_DMR") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_LaserCannon") );
+        if( world.field_72995_K  &&  !selected  &&  UNSCguns.zoom  &&  Minecraft.func_71410_x().field_71474_y.field_74334_X == (UNSCguns.startZoom / 3F)  &&  notHoldingGun ){
         	UNSCguns.handleZoom((short) 1);
         }
 		

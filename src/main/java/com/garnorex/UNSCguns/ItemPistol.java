@@ -122,8 +122,8 @@ public class ItemPistol extends Item
 		
 		// Zoom is reset only when the held item is none of these three guns and the view sits at
 		// half zoom.
-		boolean bool =  player.func_71045_bC() == null || ( !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_Pistol") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_BattleRifle") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_RocketLauncher") );
-        if( world.field_72995_K  &&  !selected  &&  UNSCguns.zoom  &&  Minecraft.func_71410_x().field_71474_y.field_74334_X == (UNSCguns.startZoom / 2F)  &&  bool ){
+		boolean notHoldingGun =  player.func_71045_bC() == null || ( !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_Pistol") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_BattleRifle") && !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_RocketLauncher") );
+        if( world.field_72995_K  &&  !selected  &&  UNSCguns.zoom  &&  Minecraft.func_71410_x().field_71474_y.field_74334_X == (UNSCguns.startZoom / 2F)  &&  notHoldingGun ){
         	UNSCguns.handleZoom((short) 1);
         }
 	}

@@ -149,13 +149,13 @@ public class ItemSniperRifle extends Item {
 		}
 
 		// True when the hand is empty or holds anything other than a sniper rifle.
-		boolean bool = player.func_71045_bC() == null || !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_SniperRifle");
+		boolean notHoldingGun = player.func_71045_bC() == null || !player.func_71045_bC().func_77977_a().equals("item.garnorex_unscguns_SniperRifle");
 		//if this item is not held and the client is in zoom mode
 		if (world.field_72995_K && !isHeld && UNSCguns.zoom && 
 				//and the FOV is at the sniper rifle's zoom
 				Minecraft.func_71410_x().field_71474_y.field_74334_X == UNSCguns.startZoom / 8.0f &&
 				//and the currently held item is not a sniper rifle, 
-				bool){
+				notHoldingGun){
 			//reset the zoom
 			UNSCguns.handleZoom((short)1);
 		}
