@@ -55,12 +55,12 @@ public class EntityBRRound extends EntityThrowable {
 				}
 				else
 				{
-					position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)damage);
+					position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
 				}
 			}
 			else
 			{
-				position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)damage);
+				position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
 			}
 			position.field_72308_g.field_70181_x = y;
 			// Only an entity named exactly "examplePlayer" has field_70172_ad cleared a second

@@ -48,12 +48,12 @@ public class EntityDMRRound extends EntityThrowable {
 				}
 				else
 				{
-					position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)damage);
+					position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
 				}
 			}
 			else
 			{
-				position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)damage);
+				position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
 			}
 			
 			

@@ -132,13 +132,13 @@ public class EntityLaser extends EntityThrowable
     				}
     			}	
     		}
-    		else if ((double)this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) <= 1.4 && (double)this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) >= 0)
+    		else if (this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) <= 1.4 && this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) >= 0)
     		{
     			// Hardness from 0 to 1.4 always breaks without drops. Negative hardness never
     			// matches.
     			this.field_70170_p.func_175655_b(position.func_178782_a(), false);
     		}
-    		else if ((double)this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) <= 1.5 && (double)this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) >= 0 && new Random().nextInt(3) == 1)
+    		else if (this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) <= 1.5 && this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) >= 0 && new Random().nextInt(3) == 1)
     		{
     			// Hardness above 1.4 up to 1.5 breaks with a 1-in-3 chance. Lower values were
     			// already caught by the previous branch.
@@ -159,22 +159,22 @@ public class EntityLaser extends EntityThrowable
         // direction. Example: direction (3, 0, 4) at velocity 5 normalises to (0.6, 0, 0.8) and
         // becomes motion (3, 0, 4). A zero direction divides by zero.
         super.func_70186_c(x, y, z, velocity, inaccuracy);
-        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= (double)f2;
-        y /= (double)f2;
-        z /= (double)f2;
-        x *= (double)velocity;
-        y *= (double)velocity;
-        z *= (double)velocity;
+        float length = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= length;
+        y /= length;
+        z /= length;
+        x *= velocity;
+        y *= velocity;
+        z *= velocity;
         this.field_70159_w = x;
         this.field_70181_x = y;
         this.field_70179_y = z;
         
-        f2 = MathHelper.func_76133_a(x * x + z * z);
+        length = MathHelper.func_76133_a(x * x + z * z);
         // Yaw and pitch follow the exact motion. The previous values are set equal so the first
         // frame starts at this angle.
         this.field_70177_z = (float)(Math.atan2(x, z) * 180.0D / Math.PI);
-        this.field_70125_A = (float)(Math.atan2(y, (double)f2) * 180.0D / Math.PI);
+        this.field_70125_A = (float)(Math.atan2(y, length) * 180.0D / Math.PI);
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
     }
@@ -196,18 +196,18 @@ public class EntityLaser extends EntityThrowable
             --this.field_70191_b;
         }
     	
-    	Vec3 vec3 = new Vec3(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+    	Vec3 start = new Vec3(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         
-        Vec3 vec31 = new Vec3(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
+        Vec3 end = new Vec3(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
         // When the block trace hits, the segment end is pulled back to the hit point, so entities
         // behind the block are ignored.
-        MovingObjectPosition movingobjectposition = this.field_70170_p.func_72933_a(vec3, vec31);
-        vec3 = new Vec3(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-        vec31 = new Vec3(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
+        MovingObjectPosition movingobjectposition = this.field_70170_p.func_72933_a(start, end);
+        start = new Vec3(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+        end = new Vec3(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
 
         if (movingobjectposition != null)
         {
-            vec31 = new Vec3(movingobjectposition.field_72307_f.field_72450_a, movingobjectposition.field_72307_f.field_72448_b, movingobjectposition.field_72307_f.field_72449_c);
+            end = new Vec3(movingobjectposition.field_72307_f.field_72450_a, movingobjectposition.field_72307_f.field_72448_b, movingobjectposition.field_72307_f.field_72449_c);
         }
         
         if (!this.field_70170_p.field_72995_K)
@@ -216,31 +216,31 @@ public class EntityLaser extends EntityThrowable
             // Candidates are entities in the box swept by this tick's motion, grown by 1 on every
             // side.
             List list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-            double d0 = 0.0D;
+            double closestDistance = 0.0D;
             EntityLivingBase entitylivingbase = this.func_85052_h();
 
             for (int j = 0; j < list.size(); ++j)
             {
-                Entity entity1 = (Entity)list.get(j);
+                Entity candidate = (Entity)list.get(j);
 
                 // Skipping the thrower keeps the laser from hitting whoever fired it.
-                if (entity1.func_70067_L() && (entity1 != entitylivingbase))
+                if (candidate.func_70067_L() && (candidate != entitylivingbase))
                 {
-                    float f = 0.3F;
+                    float border = 0.3F;
                     // Each target's box is grown by 0.3 so near misses still count.
-                    AxisAlignedBB axisalignedbb1 = entity1.func_174813_aQ().func_72314_b((double)f, (double)f, (double)f);
-                    MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3, vec31);
+                    AxisAlignedBB box = candidate.func_174813_aQ().func_72314_b(border, border, border);
+                    MovingObjectPosition intercept = box.func_72327_a(start, end);
 
-                    if (movingobjectposition1 != null)
+                    if (intercept != null)
                     {
-                        double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+                        double distance = start.func_72438_d(intercept.field_72307_f);
 
-                        // A d0 of 0 means no candidate yet. The intercept closest to the segment
-                        // start wins.
-                        if (d1 < d0 || d0 == 0.0D)
+                        // A closestDistance of 0 means no candidate yet. The intercept closest to the
+                        // segment start wins.
+                        if (distance < closestDistance || closestDistance == 0.0D)
                         {
-                            entity = entity1;
-                            d0 = d1;
+                            entity = candidate;
+                            closestDistance = distance;
                         }
                     }
                 }
@@ -270,12 +270,12 @@ public class EntityLaser extends EntityThrowable
         this.field_70165_t += this.field_70159_w;
         this.field_70163_u += this.field_70181_x;
         this.field_70161_v += this.field_70179_y;
-        float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+        float horizontal = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
         this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
 
         // These loops shift the previous angles by 360 until the difference lies in [-180, 180).
         // Example: previous yaw 170 and new yaw -170 give previous -190 and a difference of 20.
-        for (this.field_70125_A = (float)(Math.atan2(this.field_70181_x, (double)f1) * 180.0D / Math.PI); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F)
+        for (this.field_70125_A = (float)(Math.atan2(this.field_70181_x, horizontal) * 180.0D / Math.PI); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F)
         {
             ;
         }

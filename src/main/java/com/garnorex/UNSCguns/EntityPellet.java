@@ -42,7 +42,7 @@ public class EntityPellet extends EntityThrowable
 			totalSpeed = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
             position.field_72308_g.field_70172_ad = 0;
             // Damage scales with the pellet's current speed
-            position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)((double)3 * totalSpeed));
+            position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)(3 * totalSpeed));
             // Restoring the target's vertical speed undoes the lift from knockback; horizontal
             // knockback stays.
             position.field_72308_g.field_70181_x = hitYspeed;
@@ -51,7 +51,7 @@ public class EntityPellet extends EntityThrowable
             	position.field_72308_g.field_70172_ad = 0;
             }
         }
-		else if ((double)this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) < 0.01 && (double)this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) >= 0)
+		else if (this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) < 0.01 && this.field_70170_p.func_180495_p(position.func_178782_a()).func_177230_c().func_176195_g(field_70170_p, position.func_178782_a()) >= 0)
 		{
 			this.field_70170_p.func_175655_b(position.func_178782_a(), false);
 		}

@@ -42,7 +42,7 @@ public class EntityPistolRound extends EntityThrowable
         	{
             	// A headshot is any hit above three quarters of the target's height from its feet,
             	// for example 1.35 up on a 1.8-tall target.
-            	if (this.field_70163_u > position.field_72308_g.field_70163_u + 0.75D * (double)position.field_72308_g.field_70131_O)
+            	if (this.field_70163_u > position.field_72308_g.field_70163_u + 0.75D * position.field_72308_g.field_70131_O)
             	{
             		position.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 45.0F);
             	}
@@ -96,7 +96,7 @@ public class EntityPistolRound extends EntityThrowable
         		
         	// Scaling the motion by ratio (3 / speed) brings the speed back to exactly 3: a round
         	// slowed to 2.9 returns to 3.
-        	if (totalSpeed < (double)3)
+        	if (totalSpeed < 3)
         	{
         		this.field_70159_w = ratio * this.field_70159_w;
         		this.field_70181_x = ratio * this.field_70181_x;

@@ -67,7 +67,7 @@ public class EntityRocket extends EntityThrowable
 			double totalSpeed = Math.sqrt(Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) * Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x) + this.field_70179_y * this.field_70179_y);
 			double ratio = 2D / totalSpeed;
 			
-			if (totalSpeed < (double)2)
+			if (totalSpeed < 2)
 			{   
 				// The /40 factor adds 2/40 = 0.05 to the speed each tick, for example 1.0 to 1.05,
 				// until the speed reaches 2.

@@ -75,7 +75,7 @@ public class EntitySAWRound extends EntityThrowable
         		
         	// Scaling the motion by ratio brings the speed back to exactly 2.5: a round slowed to 2.4
         	// returns to 2.5.
-        	if (totalSpeed < (double)2.5)
+        	if (totalSpeed < 2.5)
         	{
         		this.field_70159_w = ratio * this.field_70159_w;
         		this.field_70181_x = ratio * this.field_70181_x;

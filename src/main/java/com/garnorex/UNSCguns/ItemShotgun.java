@@ -64,9 +64,9 @@ public class ItemShotgun extends Item {
 							// nextDouble() / 2 lies in [0, 0.5); minus 0.25 gives [-0.25, 0.25).
 							// For example, 0.9 / 2 - 0.25 = 0.2.
 							pellet.func_70024_g(
-									(double)(new Random().nextDouble() / 2) - 0.25, 
-									(double)(new Random().nextDouble() / 2) - 0.25, 
-									(double)(new Random().nextDouble() / 2) - 0.25);
+									(new Random().nextDouble() / 2) - 0.25, 
+									(new Random().nextDouble() / 2) - 0.25, 
+									(new Random().nextDouble() / 2) - 0.25);
 							world.func_72838_d(pellet);
 							
 						}
