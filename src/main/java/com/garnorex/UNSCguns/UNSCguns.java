@@ -56,7 +56,7 @@ public class UNSCguns {
 	public static CommonProxy proxy;
 
 	@Mod.EventHandler
-	public void preInit(FMLInitializationEvent event) {
+	public void init(FMLInitializationEvent event) {
 		if (event.getSide() == Side.CLIENT) {
 			// Captured once at startup as the unzoomed base; handleZoom always divides this value,
 			// never the live one, so zoom levels do not compound.
@@ -68,7 +68,6 @@ public class UNSCguns {
 				startZoom = 70;
 			}
 		}
-		Random randomizer = new Random();
 		Calendar date = Calendar.getInstance();
 		// Calendar.MONTH is zero-based, so it is compared with the JULY constant rather than 7;
 		// DAY_OF_MONTH starts at 1. Both use the default time zone.
@@ -176,12 +175,11 @@ public class UNSCguns {
 			renderitem.func_175037_a().func_178086_a(SMG, 0, new ModelResourceLocation(UNSCguns.MODID + ":" + "SMG", "inventory"));
 			renderitem.func_175037_a().func_178086_a(shotgun, 0, new ModelResourceLocation(UNSCguns.MODID + ":" + "Shotgun", "inventory"));
 			renderitem.func_175037_a().func_178086_a(sniperRifle, 0, new ModelResourceLocation(
-					UNSCguns. MODID + ":" + "SniperRifle", "inventory"));
+					UNSCguns.MODID + ":" + "SniperRifle", "inventory"));
 			renderitem.func_175037_a().func_178086_a(rocketLauncher, 0, new ModelResourceLocation(
 					UNSCguns.MODID + ":" + "RocketLauncher", "inventory"));
 			renderitem.func_175037_a().func_178086_a(laserCannon, 0, new ModelResourceLocation(UNSCguns.MODID + ":" + "LaserCannon", "inventory"));
-			int i = randomizer.nextInt(20);
-			System.out.println(i);
+			System.out.println(new Random().nextInt(20));
 			renderitem.func_175037_a().func_178086_a(flamethrower, 0, new ModelResourceLocation(
 					UNSCguns.MODID + ":" + "Flamethrower", "inventory"));
 			renderitem.func_175037_a().func_178086_a( SAW, 0, new ModelResourceLocation( UNSCguns.MODID + ":" + "SAW", "inventory"));
