@@ -45,16 +45,15 @@ public class CommonFunctions {
 	
 	//Checks if an item with damage between the two bounds is in an inventory
 	public boolean invContainsDamageParams(Item item, int damage1, int damage2, InventoryPlayer inv) {
-		int damage3 = 0;
+		int swap = 0;
 		// Swaps the bounds so either order works, with both ends inclusive: (5, 2) checks damage 2
-		// to 5. damage3 is back to 0 afterwards, so the scan always starts at slot 0.
+		// to 5.
 		if(damage1 > damage2) {
-			damage3 = damage1;
+			swap = damage1;
 			damage1 = damage2;
-			damage2 = damage3;
-			damage3 = 0;
+			damage2 = swap;
 		}
-		for (int i = damage3; i < 36; i++) {
+		for (int i = 0; i < 36; i++) {
 			if (inv.field_70462_a[i] != null) {
 				if (inv.field_70462_a[i].func_77973_b() == item
 						&& inv.field_70462_a[i].field_77994_a > 0
@@ -69,17 +68,16 @@ public class CommonFunctions {
 	//Takes the lowest-damage item with damage between the two bounds from an inventory
 	//Returns damage value of consumed item. If item does not exist, returns -1
 	public int consumeInvItemDamageParams(Item item,int damage1, int damage2, InventoryPlayer inv) {
-		int damage3 = 0;
+		int swap = 0;
 		// Starts above any expected damage. The strict < means a tie goes to the lowest slot.
 		int consumeDamage = 10000000;
 		int consumeSlot = -1;
 		if(damage1 > damage2) {
-			damage3 = damage1;
+			swap = damage1;
 			damage1 = damage2;
-			damage2 = damage3;
-			damage3 = 0;
+			damage2 = swap;
 		}
-		for (int i = damage3; i < 36; i++) {
+		for (int i = 0; i < 36; i++) {
 			if (inv.field_70462_a[i] != null) {
 				if (inv.field_70462_a[i].func_77973_b() == item
 						&& inv.field_70462_a[i].field_77994_a > 0
