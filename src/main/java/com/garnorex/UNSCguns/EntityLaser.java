@@ -170,11 +170,11 @@ public class EntityLaser extends EntityThrowable
         this.field_70181_x = y;
         this.field_70179_y = z;
         
-        length = MathHelper.func_76133_a(x * x + z * z);
+        float horizontal = MathHelper.func_76133_a(x * x + z * z);
         // Yaw and pitch follow the exact motion. The previous values are set equal so the first
         // frame starts at this angle.
         this.field_70177_z = (float)(Math.atan2(x, z) * 180.0D / Math.PI);
-        this.field_70125_A = (float)(Math.atan2(y, length) * 180.0D / Math.PI);
+        this.field_70125_A = (float)(Math.atan2(y, horizontal) * 180.0D / Math.PI);
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
     }
